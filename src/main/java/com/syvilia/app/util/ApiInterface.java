@@ -97,7 +97,7 @@ public interface ApiInterface {
     @Headers("Accept: application/json")
     Call<ResponseBody> userGetPayments(@Header("X-API-SECRET") String xApiSecret, @Header("Authorization") String loginAuthorization, @Query("offset") String  offset);
 
-    @GET("/api/v1/loans ")
+    @GET("/api/v1/loans")
     @Headers("Accept: application/json")
     Call<ResponseBody> userGetLoanAccounts(@Header("X-API-SECRET") String xApiSecret, @Header("Authorization") String loginAuthorization);
 

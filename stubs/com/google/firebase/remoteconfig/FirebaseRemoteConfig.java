@@ -1,0 +1,78 @@
+package com.google.firebase.remoteconfig;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Stand-in for Firebase Remote Config, whose SDK fetches from Google's servers alone. The values
+ * that the app sets with setDefaultsAsync stand for the server's: a fetch activates them, and a
+ * change to them is reported to the update listeners. Tasks are the real gms Tasks.
+ */
+public class FirebaseRemoteConfig {
+    private static FirebaseRemoteConfig instance;
+    private final Map<String, String> set = new HashMap<>();
+    private final Map<String, String> active = new HashMap<>();
+    private final List<ConfigUpdateListener> listeners = new ArrayList<>();
+
+    public static synchronized FirebaseRemoteConfig getInstance() {
+        if (instance == null) instance = new FirebaseRemoteConfig();
+        return instance;
+    }
+
+    public synchronized Task<Void> setDefaultsAsync(Map<String, Object> defaults) {
+        Set<String> changed = new HashSet<>();
+        for (Map.Entry<String, Object> entry : defaults.entrySet()) {
+            String value = String.valueOf(entry.getValue());
+            if (!value.equals(set.put(entry.getKey(), value))) changed.add(entry.getKey());
+        }
+        if (!changed.isEmpty()) {
+            for (ConfigUpdateListener listener : new ArrayList<>(listeners)) listener.onUpdate(new ConfigUpdate());
+        }
+        return Tasks.forResult(null);
+    }
+
+    /**
+     * Fails when no values were set, as a fetch with nothing to answer it would.
+     */
+    public synchronized Task<Boolean> fetchAndActivate() {
+        if (set.isEmpty()) return Tasks.forException(new FirebaseRemoteConfigException("No config values to fetch"));
+        return activate();
+    }
+
+    /**
+     * True when the activated values changed.
+     */
+    public synchronized Task<Boolean> activate() {
+        boolean changed = !active.equals(set);
+        active.clear();
+        active.putAll(set);
+        return Tasks.forResult(changed);
+    }
+
+    public synchronized String getString(String key) {
+        String value = active.get(key);
+        return value == null ? "" : value;
+    }
+
+    /**
+     * 0 for a missing value or one that isn't a number.
+     */
+    public synchronized long getLong(String key) {
+        try {
+            return Long.parseLong(getString(key));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    public synchronized void addOnConfigUpdateListener(ConfigUpdateListener listener) {
+        listeners.add(listener);
+    }
+}

@@ -1,0 +1,8 @@
+package com.orhanobut.dialogplus;
+
+/**
+ * Stand-in (see DialogPlus): told when a dialog closes.
+ */
+public interface OnDismissListener {
+    void onDismiss(DialogPlus dialog);
+}
