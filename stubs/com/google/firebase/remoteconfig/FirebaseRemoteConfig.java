@@ -1,6 +1,10 @@
 package com.google.firebase.remoteconfig;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
 
 import java.util.ArrayList;
@@ -13,9 +17,11 @@ import java.util.Set;
 /**
  * Stand-in for Firebase Remote Config, whose SDK fetches from Google's servers alone. The values
  * that the app sets with setDefaultsAsync stand for the server's: a fetch activates them, and a
- * change to them is reported to the update listeners. Tasks are the real gms Tasks.
+ * change to them is reported to the update listeners. Tasks are the real gms Tasks; a fetch
+ * answers on the main thread after FETCH_MILLIS, as a network round trip would.
  */
 public class FirebaseRemoteConfig {
+    public static final long FETCH_MILLIS = 100;
     private static FirebaseRemoteConfig instance;
     private final Map<String, String> set = new HashMap<>();
     private final Map<String, String> active = new HashMap<>();
@@ -41,19 +47,32 @@ public class FirebaseRemoteConfig {
     /**
      * Fails when no values were set, as a fetch with nothing to answer it would.
      */
-    public synchronized Task<Boolean> fetchAndActivate() {
-        if (set.isEmpty()) return Tasks.forException(new FirebaseRemoteConfigException("No config values to fetch"));
-        return activate();
+    public Task<Boolean> fetchAndActivate() {
+        TaskCompletionSource<Boolean> fetch = new TaskCompletionSource<>();
+        new Handler(Looper.getMainLooper()).postDelayed(() -> {
+            synchronized (this) {
+                if (set.isEmpty()) {
+                    fetch.setException(new FirebaseRemoteConfigException("No config values to fetch"));
+                } else {
+                    fetch.setResult(activateValues());
+                }
+            }
+        }, FETCH_MILLIS);
+        return fetch.getTask();
+    }
+
+    public synchronized Task<Boolean> activate() {
+        return Tasks.forResult(activateValues());
     }
 
     /**
      * True when the activated values changed.
      */
-    public synchronized Task<Boolean> activate() {
+    private boolean activateValues() {
         boolean changed = !active.equals(set);
         active.clear();
         active.putAll(set);
-        return Tasks.forResult(changed);
+        return changed;
     }
 
     public synchronized String getString(String key) {

@@ -47,6 +47,17 @@ public class MainActivity extends AppCompatActivity {
         if ("1".equals(page)) viewPager.setCurrentItem(1);
     }
 
+    /**
+     * Hands permission results on to the pages, which ask through this activity.
+     */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        for (Fragment page : getSupportFragmentManager().getFragments()) {
+            page.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        }
+    }
+
     public void hideKeyboard() {
         View focused = getCurrentFocus();
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);

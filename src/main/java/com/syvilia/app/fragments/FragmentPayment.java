@@ -859,9 +859,10 @@ public class FragmentPayment extends Fragment implements IWhereMyLocationConstan
                 payOption = "daily";
                 payDays = 1;
                 // setMax comes before setProgress in each plan so the target day is never clamped
-                // by the previous maximum. Monthly needs a maximum of 30.
+                // by the previous maximum. Monthly needs a maximum of 30. setMax reports the current
+                // position to the listener, which re-prices payDays, so the plan's day is given.
                 seekBar.setMax(7);
-                seekBar.setProgress((int) payDays);
+                seekBar.setProgress(1);
                 btnWeekly.setBackgroundResource(R.xml.rounded_list_button_grey);
                 weeklyH.setTextColor(mContext.getResources().getColor(R.color.black));
                 weeklyAmount.setTextColor(mContext.getResources().getColor(R.color.black));
@@ -897,7 +898,7 @@ public class FragmentPayment extends Fragment implements IWhereMyLocationConstan
                 payOption = "weekly";
                 payDays = 7;
                 seekBar.setMax(7);
-                seekBar.setProgress((int) payDays);
+                seekBar.setProgress(7);
                 btnWeekly.setBackgroundResource(R.xml.rounded_list_button_orange_light);
                 weeklyH.setTextColor(mContext.getResources().getColor(R.color.white));
                 weeklyAmount.setTextColor(mContext.getResources().getColor(R.color.white));
@@ -933,7 +934,7 @@ public class FragmentPayment extends Fragment implements IWhereMyLocationConstan
                 payOption = "monthly";
                 payDays = 30;
                 seekBar.setMax(30);
-                seekBar.setProgress((int) payDays);
+                seekBar.setProgress(30);
                 btnWeekly.setBackgroundResource(R.xml.rounded_list_button_grey);
                 weeklyH.setTextColor(mContext.getResources().getColor(R.color.black));
                 weeklyAmount.setTextColor(mContext.getResources().getColor(R.color.black));
