@@ -12,6 +12,10 @@ import com.syvilia.app.prefs.StoreAndGetFromPrefs;
 import com.syvilia.stubs.BackendServer;
 import com.syvilia.stubs.SignIn;
 
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -88,6 +92,24 @@ public abstract class SignedInTest {
 
     public static Dialog latestDialog() {
         return ShadowDialog.getLatestDialog();
+    }
+
+    /**
+     * Does a browser's part for a page of the backend stand-in: loads it, then posts its form and
+     * returns where the answer redirects.
+     */
+    public static String submitPage(String url, String form) throws IOException {
+        HttpURLConnection page = (HttpURLConnection) new URL(url).openConnection();
+        if (page.getResponseCode() != 200 || !new String(page.getInputStream().readAllBytes(), StandardCharsets.UTF_8).contains("<form")) {
+            throw new AssertionError("no form at " + url);
+        }
+        HttpURLConnection post = (HttpURLConnection) new URL(url).openConnection();
+        post.setInstanceFollowRedirects(false);
+        post.setRequestMethod("POST");
+        post.setDoOutput(true);
+        post.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+        post.getResponseCode();
+        return post.getHeaderField("Location");
     }
 
     public static String toast() {
