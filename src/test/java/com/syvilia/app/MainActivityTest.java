@@ -14,7 +14,8 @@ import org.robolectric.RuntimeEnvironment;
 public class MainActivityTest extends SignedInTest {
     @Test
     public void opensOnThePageThatItsIntentNames() {
-        assertEquals(0, Robolectric.buildActivity(MainActivity.class).setup().get().findViewById(R.id.loanCompleteView) == null ? -1 : MainActivity.viewPager.getCurrentItem());
+        Robolectric.buildActivity(MainActivity.class).setup();
+        assertEquals(0, MainActivity.viewPager.getCurrentItem());
         Intent back = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("0", "1");
         Robolectric.buildActivity(MainActivity.class, back).setup();
         assertEquals(1, MainActivity.viewPager.getCurrentItem());

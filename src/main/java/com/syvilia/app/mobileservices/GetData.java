@@ -141,11 +141,7 @@ public class GetData {
             public void onSuccess(JSONObject body) throws JSONException {
                 JSONArray array = body.getJSONArray("data");
                 ArrayList<Card> cards = new ArrayList<>();
-                for (int i = 0; i < array.length(); i++) {
-                    JSONObject card = array.getJSONObject(i);
-                    cards.add(new Card(card.getString("cardToken"), card.optInt("payRef"), card.optString("lastDigits"),
-                            card.optString("expiryDate"), card.optString("cardIssuer")));
-                }
+                for (int i = 0; i < array.length(); i++) cards.add(new Card(array.getJSONObject(i)));
                 storageObject.saveCardObjectsToPrefs(cards);
                 if (cardsListener != null) {
                     cardsListener.onObjectReady(body.optString("message"));

@@ -1,5 +1,8 @@
 package com.syvilia.app.objects;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 /**
  * A saved payment card. Only the token, never the card number, is kept; selection is screen state.
  */
@@ -19,12 +22,18 @@ public class Card {
         this.cardIssuer = cardIssuer;
     }
 
-    public String getCardToken() {
-        return cardToken;
+    public Card(JSONObject json) throws JSONException {
+        this(json.getString("cardToken"), json.optInt("payRef"), json.optString("lastDigits"),
+                json.optString("expiryDate"), json.optString("cardIssuer"));
     }
 
-    public int getPayRef() {
-        return payRef;
+    public JSONObject toJson() throws JSONException {
+        return new JSONObject().put("cardToken", cardToken).put("payRef", payRef).put("lastDigits", lastDigits)
+                .put("expiryDate", expiryDate).put("cardIssuer", cardIssuer);
+    }
+
+    public String getCardToken() {
+        return cardToken;
     }
 
     public String getLastDigits() {

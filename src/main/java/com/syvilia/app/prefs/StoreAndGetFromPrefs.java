@@ -108,11 +108,7 @@ public class StoreAndGetFromPrefs {
         ArrayList<Card> cards = new ArrayList<>();
         try {
             JSONArray array = new JSONArray(prefs.getString("cards", "[]"));
-            for (int i = 0; i < array.length(); i++) {
-                JSONObject card = array.getJSONObject(i);
-                cards.add(new Card(card.getString("cardToken"), card.optInt("payRef"), card.optString("lastDigits"),
-                        card.optString("expiryDate"), card.optString("cardIssuer")));
-            }
+            for (int i = 0; i < array.length(); i++) cards.add(new Card(array.getJSONObject(i)));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -122,11 +118,7 @@ public class StoreAndGetFromPrefs {
     public void saveCardObjectsToPrefs(ArrayList<Card> cards) {
         JSONArray array = new JSONArray();
         try {
-            for (Card card : cards) {
-                array.put(new JSONObject().put("cardToken", card.getCardToken()).put("payRef", card.getPayRef())
-                        .put("lastDigits", card.getLastDigits()).put("expiryDate", card.getExpiryDate())
-                        .put("cardIssuer", card.getCardIssuer()));
-            }
+            for (Card card : cards) array.put(card.toJson());
         } catch (JSONException e) {
             throw new IllegalArgumentException(e);
         }
