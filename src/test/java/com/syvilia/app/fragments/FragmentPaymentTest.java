@@ -101,15 +101,31 @@ public class FragmentPaymentTest extends SignedInTest {
 
     @Test
     public void closedLoanShowsTheCompletionViewWithTheBundledImageWhenItsImageFails() throws Exception {
+        assertCompletionView("png");
+    }
+
+    @Test
+    public void aGifThatGlideCannotLoadFallsBackToImageUtilThenTheBundledImage() throws Exception {
+        assertCompletionView("gif");
+    }
+
+    private void assertCompletionView(String imageType) throws Exception {
         SignIn.signIn(RuntimeEnvironment.getApplication(), CLOSED_LOAN_PHONE);
         prefs.saveCurrentLoanCompleteIconObjectToPrefs(new LoanCompleteIconObject(new JSONObject()
-                .put("image_url", backend.baseUrl() + "missing.png").put("type", "png")));
+                .put("image_url", backend.baseUrl() + "missing." + imageType).put("type", imageType)));
         View screen = launch();
         assertTrue(shown(screen, R.id.loanCompleteView));
         assertFalse(shown(screen, R.id.activeLoanView));
         assertTrue(text(screen, R.id.loanCongratsText).contains("Bajaj | Boxer"));
+        // Picked again, the closed loan loads its image anew; the failed load shows the bundled one.
         ImageView image = screen.findViewById(R.id.loanCongratsImage);
-        await(() -> shadowOf(image.getDrawable()).getCreatedFromResId() == R.drawable.ics_congrats);
+        image.setImageDrawable(null);
+        Spinner assets = screen.findViewById(R.id.listAssets);
+        assets.setSelection(1);
+        settle();
+        assertTrue(shown(screen, R.id.activeLoanView));
+        assets.setSelection(0);
+        await(() -> image.getDrawable() != null && shadowOf(image.getDrawable()).getCreatedFromResId() == R.drawable.ics_congrats);
     }
 
     @Test
