@@ -898,7 +898,7 @@ public class FragmentPayment extends Fragment implements IWhereMyLocationConstan
                 payOption = "weekly";
                 payDays = 7;
                 seekBar.setMax(7);
-                seekBar.setProgress(7);
+                seekBar.setProgress((int) payDays);
                 btnWeekly.setBackgroundResource(R.xml.rounded_list_button_orange_light);
                 weeklyH.setTextColor(mContext.getResources().getColor(R.color.white));
                 weeklyAmount.setTextColor(mContext.getResources().getColor(R.color.white));
