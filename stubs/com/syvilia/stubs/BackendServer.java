@@ -108,7 +108,7 @@ public class BackendServer {
         String type = body.optString("type");
         double amount = body.optDouble("amount", 0);
         if (type.equals("add_card")) {
-            sendJson(exchange, 200, pageUrl(exchange, "cardpage", new JSONObject().put("account", body.optString("accountNumber"))));
+            sendJson(exchange, 200, pageUrl("cardpage", new JSONObject().put("account", body.optString("accountNumber"))));
         } else if (type.equals("charge_card")) {
             JSONObject card = findCard(body.optString("accountNumber"), body.optString("cardToken"));
             if (card == null) {
@@ -116,7 +116,7 @@ public class BackendServer {
             } else if (amount <= 0) {
                 sendJson(exchange, 400, error("The amount must be more than 0"));
             } else {
-                sendJson(exchange, 200, pageUrl(exchange, "confirm", new JSONObject().put("card", card).put("amount", amount)));
+                sendJson(exchange, 200, pageUrl("confirm", new JSONObject().put("card", card).put("amount", amount)));
             }
         } else if (type.equals("mobile_payment")) {
             JSONObject loan = findLoan(customer, body.optString("loanNumber"));
@@ -180,7 +180,7 @@ public class BackendServer {
         }
     }
 
-    private JSONObject pageUrl(HttpExchange exchange, String page, JSONObject session) throws JSONException {
+    private JSONObject pageUrl(String page, JSONObject session) throws JSONException {
         String id = UUID.randomUUID().toString();
         sessions.put(id, session);
         return new JSONObject().put("data", new JSONObject().put("url", baseUrl() + "payat/" + page + "/" + id));

@@ -1,6 +1,7 @@
 package com.syvilia.app.mobileservices;
 
 import android.app.Activity;
+import android.util.Log;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -122,7 +123,7 @@ public class GetData {
         loadingView.findViewById(R.id.resultError).setVisibility(View.VISIBLE);
         FirmaTextView errorText = loadingView.findViewById(R.id.errorText);
         errorText.setText(message);
-        android.util.Log.w("GetData", code + ": " + message);
+        Log.w("GetData", code + ": " + message);
         loadingView.findViewById(R.id.btnFailed).setOnClickListener(v -> {
             if (dialog != null) {
                 dialog.dismiss();
