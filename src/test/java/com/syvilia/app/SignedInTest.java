@@ -53,9 +53,16 @@ public abstract class SignedInTest {
      * the condition holds.
      */
     public static void await(BooleanSupplier condition) {
+        await(condition, Duration.ofMillis(20));
+    }
+
+    /**
+     * With a step of 0 the app's clock stands still, so that delayed work (a remote fetch) waits.
+     */
+    public static void await(BooleanSupplier condition, Duration step) {
         long end = System.currentTimeMillis() + 5000;
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            shadowOf(Looper.getMainLooper()).idleFor(step);
             if (condition.getAsBoolean()) return;
             try {
                 Thread.sleep(20);

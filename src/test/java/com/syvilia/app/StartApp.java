@@ -7,8 +7,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.syvilia.stubs.BackendServer;
 import com.syvilia.stubs.SignIn;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +33,8 @@ public class StartApp {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         Thread.sleep(300);
         shadowOf(Looper.getMainLooper()).idle();
+        // The remote config answers a moment later, as a fetch would.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2 * FirebaseRemoteConfig.FETCH_MILLIS));
         System.out.println("=== Pay screen (backend stand-in at " + backend.baseUrl() + ") ===");
         print(activity.findViewById(R.id.swipeRefreshLayout));
         backend.stop();

@@ -57,12 +57,13 @@ public class FragmentPaymentTest extends SignedInTest {
     }
 
     /**
-     * Opens MainActivity and waits for the remote config, which answers after the screen is set.
+     * Opens MainActivity and waits for its data, then for the remote config.
      */
     private View launch() {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
         fragment = (FragmentPayment) activity.getSupportFragmentManager().getFragments().get(0);
+        await(() -> fragment.mAdapterAssets != null, Duration.ZERO);
         await(() -> fragment.slider_default == 3);
         settle();
         return activity.findViewById(R.id.swipeRefreshLayout);
