@@ -57,7 +57,8 @@ public abstract class SignedInTest {
     }
 
     /**
-     * With a step of 0 the app's clock stands still, so that delayed work (a remote fetch) waits.
+     * The app's clock moves one step a round (20 ms of real time): a small step holds delayed work,
+     * such as a remote fetch, back while worker threads catch up.
      */
     public static void await(BooleanSupplier condition, Duration step) {
         long end = System.currentTimeMillis() + 5000;

@@ -63,7 +63,7 @@ public class FragmentPaymentTest extends SignedInTest {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
         fragment = (FragmentPayment) activity.getSupportFragmentManager().getFragments().get(0);
-        await(() -> fragment.mAdapterAssets != null, Duration.ZERO);
+        await(() -> fragment.mAdapterAssets != null, Duration.ofMillis(1));
         await(() -> fragment.slider_default == 3);
         settle();
         return activity.findViewById(R.id.swipeRefreshLayout);
