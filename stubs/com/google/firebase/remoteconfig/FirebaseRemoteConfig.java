@@ -9,10 +9,8 @@ import com.google.android.gms.tasks.Tasks;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 /**
  * Stand-in for Firebase Remote Config, whose SDK fetches from Google's servers alone. The values
@@ -33,12 +31,12 @@ public class FirebaseRemoteConfig {
     }
 
     public synchronized Task<Void> setDefaultsAsync(Map<String, Object> defaults) {
-        Set<String> changed = new HashSet<>();
+        boolean changed = false;
         for (Map.Entry<String, Object> entry : defaults.entrySet()) {
             String value = String.valueOf(entry.getValue());
-            if (!value.equals(set.put(entry.getKey(), value))) changed.add(entry.getKey());
+            changed |= !value.equals(set.put(entry.getKey(), value));
         }
-        if (!changed.isEmpty()) {
+        if (changed) {
             for (ConfigUpdateListener listener : new ArrayList<>(listeners)) listener.onUpdate(new ConfigUpdate());
         }
         return Tasks.forResult(null);
