@@ -487,16 +487,13 @@ public class FragmentPayment extends Fragment implements IWhereMyLocationConstan
         } catch (Exception e) {
         }
         // setData is posted to the view's queue, so it runs on the main thread after onCreateView
-        // has returned the view.
-        new Thread(new Runnable() {
+        // has returned the view. It is posted from the main thread: a post from another thread
+        // could land in the queue just after attaching the view had emptied it, and never run.
+        parentView.post(new Runnable() {
             public void run() {
-                parentView.post(new Runnable() {
-                    public void run() {
-                        setData();
-                    }
-                });
+                setData();
             }
-        }).start();
+        });
         btnContinue.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
