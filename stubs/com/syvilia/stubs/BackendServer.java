@@ -65,6 +65,17 @@ public class BackendServer {
         server.stop(0);
     }
 
+    /**
+     * A customer's record as it stands: its loans with the payments made on them, its cards with
+     * what each was charged.
+     */
+    public synchronized JSONObject customer(String phoneNumber) {
+        for (JSONObject customer : customersByToken.values()) {
+            if (customer.optString("phoneNumber").equals(phoneNumber)) return customer;
+        }
+        return null;
+    }
+
     private synchronized void handle(HttpExchange exchange) throws IOException {
         try {
             String path = exchange.getRequestURI().getPath();
@@ -108,7 +119,7 @@ public class BackendServer {
         String type = body.optString("type");
         double amount = body.optDouble("amount", 0);
         if (type.equals("add_card")) {
-            sendJson(exchange, 200, pageUrl("cardpage", new JSONObject().put("account", body.optString("accountNumber"))));
+            sendJson(exchange, 200, pageUrl("cardpage", new JSONObject().put("account", body.optString("accountNumber")).put("amount", amount)));
         } else if (type.equals("charge_card")) {
             JSONObject card = findCard(body.optString("accountNumber"), body.optString("cardToken"));
             if (card == null) {
@@ -136,8 +147,9 @@ public class BackendServer {
     }
 
     /**
-     * The card page (a form for card number and expiry) and the charge confirmation page; each
-     * posts back to itself and ends in a redirect to /payat/redirect?digiapiPaymentStatus=...
+     * The card page (a form for card number and expiry; the new card is charged the amount sent
+     * with add_card) and the charge confirmation page; each posts back to itself and ends in a
+     * redirect to /payat/redirect?digiapiPaymentStatus=...
      */
     private void handlePage(HttpExchange exchange, String path, String method) throws IOException, JSONException {
         String[] parts = path.split("/");
@@ -164,7 +176,7 @@ public class BackendServer {
                     JSONArray cards = cardsByAccount.computeIfAbsent(session.getString("account"), k -> new JSONArray());
                     cards.put(new JSONObject().put("cardToken", "CT-" + UUID.randomUUID().toString().substring(0, 8).toUpperCase())
                             .put("payRef", 1000 + cards.length()).put("lastDigits", number.substring(12))
-                            .put("expiryDate", form.getOrDefault("expiry", "")).put("cardIssuer", issuer));
+                            .put("expiryDate", form.getOrDefault("expiry", "")).put("cardIssuer", issuer).put("charged", session.getDouble("amount")));
                 } else {
                     status = "FAILED";
                 }

@@ -275,7 +275,8 @@ public class FragmentPayment extends Fragment implements IWhereMyLocationConstan
                     if (progress > 0) {
                         // Exact positions 7 and 30 take the weekly and monthly fees as they are,
                         // not 7 or 30 times the daily fee. Any other position prices as days ×
-                        // dailyFee, e.g. 3 × 45.5 = 136.5.
+                        // dailyFee, e.g. 3 × 45.5 = 136.5, multiplied exactly so the round-down
+                        // below does not cut a cent (9 × 12.35 gives 111.15, not 111.14).
                         if (progress == 7) {
                             payDays = 7;
                             payAmountValue = weeklyFee;
@@ -284,7 +285,7 @@ public class FragmentPayment extends Fragment implements IWhereMyLocationConstan
                             payAmountValue = monthlyFee;
                         } else {
                             payDays = progress;
-                            payAmountValue = (payDays * dailyFee);
+                            payAmountValue = BigDecimal.valueOf(payDays).multiply(BigDecimal.valueOf(dailyFee)).doubleValue();
                         }
                         // Rounds down to two decimals, never up, so 10.999 becomes 10.99. The
                         // amount field therefore never shows more than the fees add up to.
@@ -449,8 +450,6 @@ public class FragmentPayment extends Fragment implements IWhereMyLocationConstan
                     }
                     GeneralCommands.logEventObject(parentActivity, "click_pay_card", "click_pay_card", obj);
                     paymentProvider = "card";
-                    payAmountValue = Double.parseDouble(amountEditText.getText().toString().replace(",", ""));
-                    payAmountValue = BigDecimal.valueOf(payAmountValue).setScale(2, RoundingMode.DOWN).doubleValue();
                     // The amount and the other-number flag are passed as strings.
                     goToSelectCardPage("" + payAmountValue, "" + isAnotherNumber);
                 }
@@ -606,10 +605,11 @@ public class FragmentPayment extends Fragment implements IWhereMyLocationConstan
                 btnMonthly.performClick();
             }
         } else {
-            payDays = slider_default;
             // setMax comes before setProgress so the default is not clamped by a smaller previous
-            // maximum.
+            // maximum. setMax reports the current position to the listener, which re-prices
+            // payDays, so the default is set after it.
             seekBar.setMax(slider_max_value);
+            payDays = slider_default;
             // The default is priced as days × daily fee, e.g. 3 × 50 = 150.
             payAmountValue = (payDays * dailyFee);
             amountEditText.setText("" + payAmountValue);
@@ -682,6 +682,8 @@ public class FragmentPayment extends Fragment implements IWhereMyLocationConstan
                 currentAsset = asset;
                 payingFor = currentAsset.getAssetTypeName();
                 itemPositionName = payingFor;
+                loanNumber = currentAsset.getLoanNumber();
+                currencyCode = currentAsset.getCurrencyCode();
                 try {
                     // Changing asset resets the amount to that asset's daily fee.
                     payAmountValue = Double.parseDouble(currentAsset.getDailyPayment());
@@ -812,9 +814,10 @@ public class FragmentPayment extends Fragment implements IWhereMyLocationConstan
                     // slider, and the seek bar listener reads this flag.
                     isPayMonthly = true;
                     btnMonthly.performClick();
-                    // The highlight is applied after performClick. If the slider position changes,
-                    // the seek bar listener resets this button to the outline style and clears
-                    // isPayMonthly, and this call restores the highlight.
+                    // The flag and highlight are applied again after performClick. The monthly
+                    // click's setMax reports the slider position, and the seek bar listener resets
+                    // this button to the outline style and clears isPayMonthly; these restore both.
+                    isPayMonthly = true;
                     btnPay30Days.setBackgroundResource(R.xml.rounded_list_button_orange_light);
                 } else {
                     isPayMonthly = false;

@@ -116,6 +116,7 @@ public class FragmentCardSelectTest extends SignedInTest {
         assertEquals("en", page.getLastAdditionalHttpHeaders().get("content-language"));
         String next = submitPage(page.getLastLoadedUrl(), "cardNumber=4000123412341234&expiry=01%2F30");
         assertTrue(redirect(webView, next));
+        assertEquals(150.0, backend.customer(PHONE).getJSONArray("cards").getJSONObject(1).getDouble("charged"), 0);
         assertBackOnTheMainScreen();
         assertFalse(latestDialog().isShowing());
         // Pulling to refresh shows the new card.

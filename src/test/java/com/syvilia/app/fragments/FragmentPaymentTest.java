@@ -29,12 +29,16 @@ import com.syvilia.app.SignedInTest;
 import com.syvilia.app.font.FirmaTextView;
 import com.syvilia.app.objects.AssetObject;
 import com.syvilia.app.objects.LoanCompleteIconObject;
+import com.syvilia.app.util.FirebaseConfig;
 import com.syvilia.stubs.SignIn;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
@@ -74,7 +78,7 @@ public class FragmentPaymentTest extends SignedInTest {
     }
 
     @Test
-    public void showsTheFeesAndSwitchesAsset() {
+    public void showsTheFeesAndSwitchesAsset() throws Exception {
         View screen = launch();
         assertEquals("45.5", text(screen, R.id.dailyAmount));
         assertEquals("300.0", text(screen, R.id.weeklyAmount));
@@ -91,6 +95,18 @@ public class FragmentPaymentTest extends SignedInTest {
         // Asset type "4" prices by slider instead of plan buttons.
         assertTrue(shown(screen, R.id.sliderView));
         assertFalse(shown(screen, R.id.buttonRipView));
+        // A payment now goes to the chosen asset's loan, in its currency.
+        typeAmount(screen, "30");
+        click(screen, R.id.btnContinue);
+        assertEquals("TZS", text(latestDialog().findViewById(R.id.headerContainer), R.id.payCurrency));
+        click(latestDialog().findViewById(R.id.headerContainer), R.id.btnConfirm);
+        Dialog processing = latestDialog();
+        await(() -> !processing.isShowing());
+        JSONArray loans = backend.customer(PHONE).getJSONArray("assets");
+        assertFalse(loans.getJSONObject(0).has("payments"));
+        JSONObject payment = loans.getJSONObject(1).getJSONArray("payments").getJSONObject(0);
+        assertEquals("TZS", payment.getString("currency"));
+        assertEquals(30.0, payment.getDouble("amount"), 0);
     }
 
     @Test
@@ -144,12 +160,21 @@ public class FragmentPaymentTest extends SignedInTest {
         assertEquals("1250.5", text(screen, R.id.amountEditText));
         assertEquals(30, seekBar.getProgress());
         assertEquals(30, seekBar.getMax());
+        // Back on the page, the slider's default day is priced.
+        controller.pause().resume();
+        assertEquals("136.5", text(screen, R.id.amountEditText));
+        assertEquals(3, seekBar.getProgress());
+        assertEquals(7, seekBar.getMax());
         click(screen, R.id.btnDaily);
         assertEquals("45.5", text(screen, R.id.amountEditText));
         assertEquals(1, seekBar.getProgress());
         click(screen, R.id.btnPay30Days);
         assertTrue(shown(screen, R.id.monthlyCheck));
         assertEquals("1250.5", text(screen, R.id.amountEditText));
+        // A second tap turns the 30 days off.
+        click(screen, R.id.btnPay30Days);
+        assertTrue(shown(screen, R.id.dailyCheck));
+        assertEquals("45.5", text(screen, R.id.amountEditText));
     }
 
     @Test
@@ -165,6 +190,10 @@ public class FragmentPaymentTest extends SignedInTest {
         assertEquals("1250.5", text(screen, R.id.amountEditText));
         seekBar.setProgress(0);
         assertEquals("45.5", text(screen, R.id.amountEditText));
+        // Days times a fee with cents loses no cent to the round-down.
+        fragment.dailyFee = 12.35;
+        seekBar.setProgress(9);
+        assertEquals("111.15", text(screen, R.id.amountEditText));
     }
 
     @Test
@@ -246,9 +275,9 @@ public class FragmentPaymentTest extends SignedInTest {
 
     @Test
     public void mobilePaymentErrorShowsInTheDialog() throws Exception {
-        prefs.saveCurrentAssetObjectToPrefs(new AssetObject(new JSONObject().put("loanNumber", "L999")
+        prefs.saveAssetObjectObjectsToPrefs(new ArrayList<>(Collections.singletonList(new AssetObject(new JSONObject().put("loanNumber", "L999")
                 .put("assetTypeId", "0").put("assetTypeName", "Motorbike").put("currencyCode", "KES")
-                .put("dailyPayment", "45.5").put("weeklyPayment", "300").put("monthlyPayment", "1250.5")));
+                .put("dailyPayment", "45.5").put("weeklyPayment", "300").put("monthlyPayment", "1250.5")))));
         View screen = launch();
         click(screen, R.id.btnContinue);
         click(latestDialog().findViewById(R.id.headerContainer), R.id.btnConfirm);
@@ -328,6 +357,10 @@ public class FragmentPaymentTest extends SignedInTest {
         assertEquals(CardSelectActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("150.0", intent.getStringExtra("0"));
         assertEquals("false", intent.getStringExtra("false"));
+        // An amount that does not parse keeps the previous one.
+        typeAmount(screen, "");
+        click(screen, R.id.btnCardPayment);
+        assertEquals("150.0", shadowOf(activity).getNextStartedActivity().getStringExtra("0"));
     }
 
     @Test
@@ -339,7 +372,16 @@ public class FragmentPaymentTest extends SignedInTest {
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(Collections.singletonMap("minimum_card_payment", 50L));
         await(() -> prefs.retrieveMinimumCardPaymentFromPrefs() == 50.0);
         assertEquals(50.0, fragment.minimumCardPayment, 0);
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(Collections.singletonMap("minimum_card_payment", 20L));
+        // A new default with a new maximum is priced at that default.
+        Map<String, Object> slider = new HashMap<>();
+        slider.put("has_slider", "{\"southafrica\":{\"show_slider\":true,\"slider_default\":5}}");
+        slider.put("slider_max_value", 12L);
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(slider);
+        SeekBar seekBar = screen.findViewById(R.id.seekBar);
+        await(() -> seekBar.getMax() == 12);
+        assertEquals(5, seekBar.getProgress());
+        assertEquals("227.5", text(screen, R.id.amountEditText));
+        new FirebaseConfig().getConfigs();
         settle();
     }
 
