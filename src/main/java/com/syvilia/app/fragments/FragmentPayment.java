@@ -610,8 +610,9 @@ public class FragmentPayment extends Fragment implements IWhereMyLocationConstan
             // payDays, so the default is set after it.
             seekBar.setMax(slider_max_value);
             payDays = slider_default;
-            // The default is priced as days × daily fee, e.g. 3 × 50 = 150.
-            payAmountValue = (payDays * dailyFee);
+            // The default is priced as days × daily fee, e.g. 3 × 50 = 150, multiplied exactly as
+            // the slider does (3 × 10.1 = 30.3, not 30.299999999999997).
+            payAmountValue = BigDecimal.valueOf(payDays).multiply(BigDecimal.valueOf(dailyFee)).doubleValue();
             amountEditText.setText("" + payAmountValue);
             seekBar.setProgress((int) payDays);
         }

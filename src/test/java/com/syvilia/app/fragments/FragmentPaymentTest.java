@@ -165,6 +165,14 @@ public class FragmentPaymentTest extends SignedInTest {
         assertEquals("136.5", text(screen, R.id.amountEditText));
         assertEquals(3, seekBar.getProgress());
         assertEquals(7, seekBar.getMax());
+        // With the slider already at the default, the default is priced exactly and paid so.
+        fragment.dailyFee = 10.1;
+        controller.pause().resume();
+        assertEquals("30.3", text(screen, R.id.amountEditText));
+        click(screen, R.id.btnContinue);
+        assertEquals("30.3", text(latestDialog().findViewById(R.id.headerContainer), R.id.payAmount));
+        latestDialog().dismiss();
+        fragment.dailyFee = 45.5;
         click(screen, R.id.btnDaily);
         assertEquals("45.5", text(screen, R.id.amountEditText));
         assertEquals(1, seekBar.getProgress());
