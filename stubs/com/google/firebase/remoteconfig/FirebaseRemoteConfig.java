@@ -89,7 +89,12 @@ public class FirebaseRemoteConfig {
         }
     }
 
-    public synchronized void addOnConfigUpdateListener(ConfigUpdateListener listener) {
+    public synchronized ConfigUpdateListenerRegistration addOnConfigUpdateListener(ConfigUpdateListener listener) {
         listeners.add(listener);
+        return () -> {
+            synchronized (this) {
+                listeners.remove(listener);
+            }
+        };
     }
 }

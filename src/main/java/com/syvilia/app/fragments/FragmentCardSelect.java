@@ -362,13 +362,11 @@ public class FragmentCardSelect extends Fragment implements IWhereMyLocationCons
                 if (data != null) {
                     setAdapter("all");
                 }
-
+                swipeRefreshLayout.setRefreshing(false);
 
             }
         });
         setAdapter("all");
-
-        swipeRefreshLayout.setRefreshing(false);
 
     }
 
@@ -830,10 +828,16 @@ public class FragmentCardSelect extends Fragment implements IWhereMyLocationCons
                 }
 
             } else {
-                storageObject.increaseOtherNumberCountToPrefs();
-                long tsLong = System.currentTimeMillis();
-                storageObject.savePaymentTimestampToPrefsToPrefs(tsLong);
-
+                // Below the limit, Confirm counts the payment and restarts the window; Cancel counts nothing.
+                btnConfirm.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        storageObject.increaseOtherNumberCountToPrefs();
+                        long tsLong = System.currentTimeMillis();
+                        storageObject.savePaymentTimestampToPrefsToPrefs(tsLong);
+                        openDialogProcessingPayment();
+                    }
+                });
             }
 
         }

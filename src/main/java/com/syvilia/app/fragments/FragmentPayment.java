@@ -52,6 +52,7 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.remoteconfig.ConfigUpdate;
 import com.google.firebase.remoteconfig.ConfigUpdateListener;
+import com.google.firebase.remoteconfig.ConfigUpdateListenerRegistration;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigException;
 import com.google.zxing.BarcodeFormat;
@@ -181,6 +182,7 @@ public class FragmentPayment extends Fragment implements IWhereMyLocationConstan
     double weeklyFee;
     double monthlyFee;
     FirebaseRemoteConfig mFirebaseConfig;
+    ConfigUpdateListenerRegistration configUpdateRegistration;
     FirebaseConfig remoteConfig;
     String has_slider = "";
     int slider_max_value = 7;
@@ -582,6 +584,13 @@ public class FragmentPayment extends Fragment implements IWhereMyLocationConstan
     public void onPause() {
         super.onPause();
         setIsInvisible();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Each new view adds its own config update listener (setDefaultConfigs), so it goes with the view.
+        if (configUpdateRegistration != null) configUpdateRegistration.remove();
     }
 
     /**
@@ -1100,11 +1109,18 @@ public class FragmentPayment extends Fragment implements IWhereMyLocationConstan
                     storageObject.saveOtherNumberCountToPrefs(0);
                 }
             } else {
-                // Below the limit the count is raised and the window restarts from now. Both
-                // happen when the dialog opens, before Confirm is pressed.
-                storageObject.increaseOtherNumberCountToPrefs();
-                long current = System.currentTimeMillis();
-                storageObject.savePaymentTimestampToPrefsToPrefs(current);
+                // Below the limit, Confirm raises the count and restarts the window from now, in
+                // place of the Confirm handler set above; Cancel counts nothing.
+                btnConfirm.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        storageObject.increaseOtherNumberCountToPrefs();
+                        long current = System.currentTimeMillis();
+                        storageObject.savePaymentTimestampToPrefsToPrefs(current);
+                        dialog.setDismiss();
+                        openDialogProcessingPayment();
+                    }
+                });
             }
         }
         btnCancel.setOnClickListener(new View.OnClickListener() {
@@ -1318,7 +1334,7 @@ public class FragmentPayment extends Fragment implements IWhereMyLocationConstan
                 }
             }
         });
-        mFirebaseConfig.addOnConfigUpdateListener(new ConfigUpdateListener() {
+        configUpdateRegistration = mFirebaseConfig.addOnConfigUpdateListener(new ConfigUpdateListener() {
             @Override
             public void onUpdate(ConfigUpdate configUpdate) {
                 // Real-time updates are activated and applied the same way as the first fetch, so

@@ -212,10 +212,18 @@ public class FragmentCardSelectTest extends SignedInTest {
 
     @Test
     public void payingForAnotherNumberIsLimitedOnTheCardScreenToo() {
-        prefs.saveOtherNumberCountToPrefs(3);
-        prefs.savePaymentTimestampToPrefsToPrefs(System.currentTimeMillis());
         launch("150.0", "true");
         tapCard(0);
+        // Below the limit: a cancelled dialog counts nothing, a confirmed one counts.
+        click(screen, R.id.btnContinue);
+        click(latestDialog().findViewById(R.id.headerContainer), R.id.btnCancel);
+        assertEquals(0, prefs.retrieveOtherNumberCountFromPrefs());
+        click(screen, R.id.btnContinue);
+        click(latestDialog().findViewById(R.id.headerContainer), R.id.btnConfirm);
+        assertEquals(1, prefs.retrieveOtherNumberCountFromPrefs());
+        latestDialog().dismiss();
+        prefs.saveOtherNumberCountToPrefs(3);
+        prefs.savePaymentTimestampToPrefsToPrefs(System.currentTimeMillis());
         click(screen, R.id.btnContinue);
         Dialog confirm = latestDialog();
         View loading = confirm.findViewById(R.id.loadingItems);

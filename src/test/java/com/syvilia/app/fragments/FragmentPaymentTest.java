@@ -302,10 +302,15 @@ public class FragmentPaymentTest extends SignedInTest {
         click(screen, R.id.btnOtherNumber);
         ((EditText) screen.findViewById(R.id.phoneNumberEditText)).setText("712000111");
         ((EditText) screen.findViewById(R.id.phoneNumberEditText)).setText("0712000111");
-        // Below the limit: counted.
+        // Below the limit: a cancelled dialog counts nothing, a confirmed one counts.
         click(screen, R.id.btnContinue);
+        click(latestDialog().findViewById(R.id.headerContainer), R.id.btnCancel);
+        assertEquals(0, prefs.retrieveOtherNumberCountFromPrefs());
+        click(screen, R.id.btnContinue);
+        click(latestDialog().findViewById(R.id.headerContainer), R.id.btnConfirm);
         assertEquals(1, prefs.retrieveOtherNumberCountFromPrefs());
-        latestDialog().dismiss();
+        Dialog processing = latestDialog();
+        await(() -> !processing.isShowing());
         // At the limit within 24 hours: the error, and Confirm only closes.
         prefs.saveOtherNumberCountToPrefs(3);
         prefs.savePaymentTimestampToPrefsToPrefs(System.currentTimeMillis() - 23 * 3600_000L);
