@@ -112,12 +112,12 @@ public class FragmentCardSelect extends Fragment implements IWhereMyLocationCons
         parentActivity = (CardSelectActivity) getActivity();
         mContext = parentActivity.getApplicationContext();
         storageObject = new StoreAndGetFromPrefs(mContext);
-        loadingView = (RelativeLayout) parentView.findViewById(R.id.loadingItems);
-        noItemsView = (RelativeLayout) parentView.findViewById(R.id.noItemsView);
-        amountEditText=(EditText)parentView.findViewById(R.id.amountEditText);
-        amountView=(RelativeLayout)parentView.findViewById(R.id.amountView);
-        amountEditView=(RelativeLayout)parentView.findViewById(R.id.amountEditView);
-        btnChangeText =(FirmaTextView)parentView.findViewById(R.id.btnChangeText) ;
+        loadingView = parentView.findViewById(R.id.loadingItems);
+        noItemsView = parentView.findViewById(R.id.noItemsView);
+        amountEditText=parentView.findViewById(R.id.amountEditText);
+        amountView=parentView.findViewById(R.id.amountView);
+        amountEditView=parentView.findViewById(R.id.amountEditView);
+        btnChangeText =parentView.findViewById(R.id.btnChangeText) ;
         amount=parentActivity.amount;
         amountEditText.setText(amount);
 
@@ -161,12 +161,12 @@ public class FragmentCardSelect extends Fragment implements IWhereMyLocationCons
 
         }
 
-        amountText = (FirmaTextView) parentView.findViewById(R.id.amountText);
+        amountText = parentView.findViewById(R.id.amountText);
         amountText.setText(mContext.getResources().getString(R.string.amount,amount));
-        btnAddCard = (RelativeLayout) parentView.findViewById(R.id.btnAddCard);
-        btnChangeAmount = (RelativeLayout) parentView.findViewById(R.id.btnChangeAmount);
-        btnContinue = (RelativeLayout) parentView.findViewById(R.id.btnContinue);
-        listViewCards = (EndlessListView) parentView.findViewById(R.id.listViewCards);
+        btnAddCard = parentView.findViewById(R.id.btnAddCard);
+        btnChangeAmount = parentView.findViewById(R.id.btnChangeAmount);
+        btnContinue = parentView.findViewById(R.id.btnContinue);
+        listViewCards = parentView.findViewById(R.id.listViewCards);
         listViewCards.setLoadingView(R.layout.list_item_loading);
         listViewCards.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -200,7 +200,7 @@ public class FragmentCardSelect extends Fragment implements IWhereMyLocationCons
         loadTimeThread.start();
 
 
-        swipeRefreshLayout = (SwipeRefreshLayout) parentView.findViewById(R.id.swipeRefreshLayout);
+        swipeRefreshLayout = parentView.findViewById(R.id.swipeRefreshLayout);
 
         // Set up the refresh listener
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
@@ -488,10 +488,10 @@ public class FragmentCardSelect extends Fragment implements IWhereMyLocationCons
 
                 .create();
         final View headerViewMain = dialog.getHolderView();
-        RelativeLayout loadingView1 = (RelativeLayout) headerViewMain.findViewById(R.id.loadingItems);
+        RelativeLayout loadingView1 = headerViewMain.findViewById(R.id.loadingItems);
 
         getDataThread.initialize(activity, loadingView1);
-        mWebView = (AdvancedWebView) headerViewMain.findViewById(R.id.webView);
+        mWebView = headerViewMain.findViewById(R.id.webView);
         mWebView.setMixedContentAllowed(false);
         mWebView.getSettings().setJavaScriptEnabled(true);
         mWebView.getSettings().setDomStorageEnabled(true); // enable local storage
@@ -614,7 +614,7 @@ public class FragmentCardSelect extends Fragment implements IWhereMyLocationCons
 
 
 
-        RelativeLayout btnBack = (RelativeLayout) dialog.getHeaderView().findViewById(R.id.btnBack);
+        RelativeLayout btnBack = dialog.getHeaderView().findViewById(R.id.btnBack);
         btnBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -696,17 +696,17 @@ public class FragmentCardSelect extends Fragment implements IWhereMyLocationCons
                 .create();
         final View mainDialogHeaderView = dialog.getHolderView();
 
-        final RelativeLayout loadingView1 = (RelativeLayout) mainDialogHeaderView.findViewById(R.id.loadingItems);
-        RelativeLayout btnCancel = (RelativeLayout) mainDialogHeaderView.findViewById(R.id.btnCancel);
-        RelativeLayout btnConfirm = (RelativeLayout) mainDialogHeaderView.findViewById(R.id.btnConfirm);
-        RelativeLayout btnSuccess = (RelativeLayout) mainDialogHeaderView.findViewById(R.id.btnSuccess);
-        FirmaTextView errorText = (FirmaTextView) mainDialogHeaderView.findViewById(R.id.errorText);
-        final FirmaTextView payAmountText = (FirmaTextView) mainDialogHeaderView.findViewById(R.id.payAmount);
-        FirmaTextView fromNumberText = (FirmaTextView) mainDialogHeaderView.findViewById(R.id.fromNumber);
-        FirmaTextView payCurrency = (FirmaTextView) mainDialogHeaderView.findViewById(R.id.payCurrency);
-        ImageView cardIcon = (ImageView) mainDialogHeaderView.findViewById(R.id.cardIcon);
-        FirmaTextView cardName = (FirmaTextView) mainDialogHeaderView.findViewById(R.id.cardName);
-        FirmaTextView cardExpiry = (FirmaTextView) mainDialogHeaderView.findViewById(R.id.cardExpiry);
+        final RelativeLayout loadingView1 = mainDialogHeaderView.findViewById(R.id.loadingItems);
+        RelativeLayout btnCancel = mainDialogHeaderView.findViewById(R.id.btnCancel);
+        RelativeLayout btnConfirm = mainDialogHeaderView.findViewById(R.id.btnConfirm);
+        RelativeLayout btnSuccess = mainDialogHeaderView.findViewById(R.id.btnSuccess);
+        FirmaTextView errorText = mainDialogHeaderView.findViewById(R.id.errorText);
+        final FirmaTextView payAmountText = mainDialogHeaderView.findViewById(R.id.payAmount);
+        FirmaTextView fromNumberText = mainDialogHeaderView.findViewById(R.id.fromNumber);
+        FirmaTextView payCurrency = mainDialogHeaderView.findViewById(R.id.payCurrency);
+        ImageView cardIcon = mainDialogHeaderView.findViewById(R.id.cardIcon);
+        FirmaTextView cardName = mainDialogHeaderView.findViewById(R.id.cardName);
+        FirmaTextView cardExpiry = mainDialogHeaderView.findViewById(R.id.cardExpiry);
 
 
 
@@ -725,7 +725,7 @@ public class FragmentCardSelect extends Fragment implements IWhereMyLocationCons
         cardExpiry.setText(cardExpiryFinal);
 
 
-        RelativeLayout limitView = (RelativeLayout) mainDialogHeaderView.findViewById(R.id.limitView);
+        RelativeLayout limitView = mainDialogHeaderView.findViewById(R.id.limitView);
 
         if(payAmountValue<dailyFee){
             limitView.setVisibility(View.VISIBLE);
@@ -791,10 +791,10 @@ public class FragmentCardSelect extends Fragment implements IWhereMyLocationCons
                     errorText.setTextColor(mContext.getResources().getColor(R.color.theme_orange));
                     dialog.setDialogCancelable(true);
 
-                    RelativeLayout resultError = (RelativeLayout) loadingView1.findViewById(R.id.resultError);
-                    RelativeLayout resultErrorSupport = (RelativeLayout) loadingView1.findViewById(R.id.resultErrorSupport);
-                    RelativeLayout btnFailedSupport = (RelativeLayout) loadingView1.findViewById(R.id.btnFailedSupport);
-                    FirmaTextView errorTextSupport = (FirmaTextView) loadingView1.findViewById(R.id.errorTextSupport);
+                    RelativeLayout resultError = loadingView1.findViewById(R.id.resultError);
+                    RelativeLayout resultErrorSupport = loadingView1.findViewById(R.id.resultErrorSupport);
+                    RelativeLayout btnFailedSupport = loadingView1.findViewById(R.id.btnFailedSupport);
+                    FirmaTextView errorTextSupport = loadingView1.findViewById(R.id.errorTextSupport);
                     resultError.setVisibility(View.GONE);
                     resultErrorSupport.setVisibility(View.VISIBLE);
                     errorTextSupport.setText(mContext.getResources().getString(R.string.maxpayforanother));
@@ -870,13 +870,13 @@ public class FragmentCardSelect extends Fragment implements IWhereMyLocationCons
                 .create();
         final View mainDialogHeaderView = dialog.getHolderView();
 
-        final RelativeLayout loadingView1 = (RelativeLayout) mainDialogHeaderView.findViewById(R.id.loadingItems);
-        RelativeLayout btnSuccess = (RelativeLayout) loadingView1.findViewById(R.id.btnSuccess);
-        FirmaTextView btnSuccessText = (FirmaTextView) loadingView1.findViewById(R.id.btnSuccessText);
-        RelativeLayout resultError = (RelativeLayout) loadingView1.findViewById(R.id.resultError);
-        final FirmaTextView payAmountText = (FirmaTextView) mainDialogHeaderView.findViewById(R.id.payAmount);
-        FirmaTextView payCurrency = (FirmaTextView) mainDialogHeaderView.findViewById(R.id.payCurrency);
-        FirmaTextView fromNumberText = (FirmaTextView) mainDialogHeaderView.findViewById(R.id.fromNumber);
+        final RelativeLayout loadingView1 = mainDialogHeaderView.findViewById(R.id.loadingItems);
+        RelativeLayout btnSuccess = loadingView1.findViewById(R.id.btnSuccess);
+        FirmaTextView btnSuccessText = loadingView1.findViewById(R.id.btnSuccessText);
+        RelativeLayout resultError = loadingView1.findViewById(R.id.resultError);
+        final FirmaTextView payAmountText = mainDialogHeaderView.findViewById(R.id.payAmount);
+        FirmaTextView payCurrency = mainDialogHeaderView.findViewById(R.id.payCurrency);
+        FirmaTextView fromNumberText = mainDialogHeaderView.findViewById(R.id.fromNumber);
 
         String assetCurrencyCode = currentAsset.getCurrencyCode();
         payCurrency.setText(assetCurrencyCode.equals("KES") ? "Ksh." : assetCurrencyCode);
@@ -1017,8 +1017,8 @@ public class FragmentCardSelect extends Fragment implements IWhereMyLocationCons
 
 
         if(loadingViewMain!=null){
-            RelativeLayout resultFailed = (RelativeLayout) loadingViewMain.findViewById(R.id.btnFailed);
-            FirmaTextView btnErrorText = (FirmaTextView) loadingViewMain.findViewById(R.id.btnErrorText);
+            RelativeLayout resultFailed = loadingViewMain.findViewById(R.id.btnFailed);
+            FirmaTextView btnErrorText = loadingViewMain.findViewById(R.id.btnErrorText);
 
 
             btnErrorText.setText(mContext.getResources().getString(R.string.retry));

@@ -216,52 +216,52 @@ public class FragmentPayment extends Fragment implements IWhereMyLocationConstan
         String userPhoneNumber = "+" + storageObject.retrieveUserPhoneNumberFromPrefs();
         phoneNumberText.setText(userPhoneNumber);
         PhoneNumberFormatter.applyFormattingToTextView(phoneNumberText, storageObject.retrieveUserPhoneNumberFromPrefs());
-        buttonsView = (RelativeLayout) parentView.findViewById(R.id.buttonsView);
-        temporaryUnlockView = (RelativeLayout) parentView.findViewById(R.id.temporaryUnlockView);
-        btnUnlock = (RelativeLayout) parentView.findViewById(R.id.btnUnlock);
-        unlockLimitView = (RelativeLayout) parentView.findViewById(R.id.unlockLimitView);
-        unlockIcon = (ImageView) parentView.findViewById(R.id.unlockIcon);
-        unlockText = (FirmaTextView) parentView.findViewById(R.id.unlockText);
-        loanCompleteView = (RelativeLayout) parentView.findViewById(R.id.loanCompleteView);
-        activeLoanView = (RelativeLayout) parentView.findViewById(R.id.activeLoanView);
-        loanCongratsText = (FirmaTextView) parentView.findViewById(R.id.loanCongratsText);
-        loanCongratsImage = (ImageView) parentView.findViewById(R.id.loanCongratsImage);
+        buttonsView = parentView.findViewById(R.id.buttonsView);
+        temporaryUnlockView = parentView.findViewById(R.id.temporaryUnlockView);
+        btnUnlock = parentView.findViewById(R.id.btnUnlock);
+        unlockLimitView = parentView.findViewById(R.id.unlockLimitView);
+        unlockIcon = parentView.findViewById(R.id.unlockIcon);
+        unlockText = parentView.findViewById(R.id.unlockText);
+        loanCompleteView = parentView.findViewById(R.id.loanCompleteView);
+        activeLoanView = parentView.findViewById(R.id.activeLoanView);
+        loanCongratsText = parentView.findViewById(R.id.loanCongratsText);
+        loanCongratsImage = parentView.findViewById(R.id.loanCongratsImage);
         loanCongratsImage.setImageResource(R.drawable.ics_congrats);
-        dailyH = (FirmaTextView) parentView.findViewById(R.id.dailyH);
-        weeklyH = (FirmaTextView) parentView.findViewById(R.id.weeklyH);
-        monthlyH = (FirmaTextView) parentView.findViewById(R.id.monthlyH);
-        dailyAmountCurrency = (FirmaTextView) parentView.findViewById(R.id.dailyAmountCurrency);
-        weeklyAmountCurrency = (FirmaTextView) parentView.findViewById(R.id.weeklyAmountCurrency);
-        monthlyAmountCurrency = (FirmaTextView) parentView.findViewById(R.id.monthlyAmountCurrency);
-        myNumberText = (FirmaTextView) parentView.findViewById(R.id.myNumberText);
-        otherNumberText = (FirmaTextView) parentView.findViewById(R.id.otherNumberText);
-        assetRips = (RelativeLayout) parentView.findViewById(R.id.assetRips);
-        switchView = (LinearLayout) parentView.findViewById(R.id.switchView);
-        btnStorePayments = (RelativeLayout) parentView.findViewById(R.id.btnStorePayments);
-        btnCardPayments = (RelativeLayout) parentView.findViewById(R.id.btnCardPayment);
-        seekBar = (SeekBar) parentView.findViewById(R.id.seekBar);
-        rlMarker = (RelativeLayout) parentView.findViewById(R.id.rlMarker);
-        btnPay30Days = (RelativeLayout) parentView.findViewById(R.id.btnPay30Days);
-        choosePlan = (FirmaTextView) parentView.findViewById(R.id.choosePlan);
-        sliderView = (LinearLayout) parentView.findViewById(R.id.sliderView);
-        buttonRipView = (LinearLayout) parentView.findViewById(R.id.buttonRipView);
-        ccp = (CountryCodePicker) parentView.findViewById(R.id.ccp);
-        phoneNumberEditText = (EditText) parentView.findViewById(R.id.phoneNumberEditText);
-        headerTitle = (FirmaTextView) parentView.findViewById(R.id.headerTitle);
-        header = (FirmaTextView) parentView.findViewById(R.id.header);
-        dailyAmount = (FirmaTextView) parentView.findViewById(R.id.dailyAmount);
-        weeklyAmount = (FirmaTextView) parentView.findViewById(R.id.weeklyAmount);
-        monthlyAmount = (FirmaTextView) parentView.findViewById(R.id.monthlyAmount);
-        dailyPaid = (FirmaTextView) parentView.findViewById(R.id.dailyPaid);
-        weeklyPaid = (FirmaTextView) parentView.findViewById(R.id.weeklyPaid);
-        monthlyPaid = (FirmaTextView) parentView.findViewById(R.id.monthlyPaid);
-        btnContinue = (RelativeLayout) parentView.findViewById(R.id.btnContinue);
+        dailyH = parentView.findViewById(R.id.dailyH);
+        weeklyH = parentView.findViewById(R.id.weeklyH);
+        monthlyH = parentView.findViewById(R.id.monthlyH);
+        dailyAmountCurrency = parentView.findViewById(R.id.dailyAmountCurrency);
+        weeklyAmountCurrency = parentView.findViewById(R.id.weeklyAmountCurrency);
+        monthlyAmountCurrency = parentView.findViewById(R.id.monthlyAmountCurrency);
+        myNumberText = parentView.findViewById(R.id.myNumberText);
+        otherNumberText = parentView.findViewById(R.id.otherNumberText);
+        assetRips = parentView.findViewById(R.id.assetRips);
+        switchView = parentView.findViewById(R.id.switchView);
+        btnStorePayments = parentView.findViewById(R.id.btnStorePayments);
+        btnCardPayments = parentView.findViewById(R.id.btnCardPayment);
+        seekBar = parentView.findViewById(R.id.seekBar);
+        rlMarker = parentView.findViewById(R.id.rlMarker);
+        btnPay30Days = parentView.findViewById(R.id.btnPay30Days);
+        choosePlan = parentView.findViewById(R.id.choosePlan);
+        sliderView = parentView.findViewById(R.id.sliderView);
+        buttonRipView = parentView.findViewById(R.id.buttonRipView);
+        ccp = parentView.findViewById(R.id.ccp);
+        phoneNumberEditText = parentView.findViewById(R.id.phoneNumberEditText);
+        headerTitle = parentView.findViewById(R.id.headerTitle);
+        header = parentView.findViewById(R.id.header);
+        dailyAmount = parentView.findViewById(R.id.dailyAmount);
+        weeklyAmount = parentView.findViewById(R.id.weeklyAmount);
+        monthlyAmount = parentView.findViewById(R.id.monthlyAmount);
+        dailyPaid = parentView.findViewById(R.id.dailyPaid);
+        weeklyPaid = parentView.findViewById(R.id.weeklyPaid);
+        monthlyPaid = parentView.findViewById(R.id.monthlyPaid);
+        btnContinue = parentView.findViewById(R.id.btnContinue);
         amountEditText = parentView.findViewById(R.id.amountEditText);
-        btnMyNumber = (RelativeLayout) parentView.findViewById(R.id.btnMyNumber);
-        btnOtherNumber = (RelativeLayout) parentView.findViewById(R.id.btnOtherNumber);
-        myNumberDiv = (ImageView) parentView.findViewById(R.id.myNumberDiv);
-        otherNumberDiv = (ImageView) parentView.findViewById(R.id.otherNumberDiv);
-        otherNumberView = (RelativeLayout) parentView.findViewById(R.id.otherNumberView);
+        btnMyNumber = parentView.findViewById(R.id.btnMyNumber);
+        btnOtherNumber = parentView.findViewById(R.id.btnOtherNumber);
+        myNumberDiv = parentView.findViewById(R.id.myNumberDiv);
+        otherNumberDiv = parentView.findViewById(R.id.otherNumberDiv);
+        otherNumberView = parentView.findViewById(R.id.otherNumberView);
 
         seekbarListener = new SeekBar.OnSeekBarChangeListener() {
             @Override
@@ -987,10 +987,10 @@ public class FragmentPayment extends Fragment implements IWhereMyLocationConstan
     public void openDialogSelectPaymentMethod() {
         View contentHolder = parentActivity.getLayoutInflater().inflate(R.layout.dialog_content_select_payment_method, null);
         final DialogPlus dialog = new DialogPlus.Builder(parentActivity).setContentHolder(new ViewHolder(contentHolder)).setGravity(DialogPlus.Gravity.BOTTOM).setBackgroundColorResourceId(R.color.transparent).setCancelable(true).create();
-        View holderView = (View) dialog.getHolderView();
-        final RelativeLayout btnContinue = (RelativeLayout) holderView.findViewById(R.id.btnContinue);
-        final RelativeLayout btnMPESA = (RelativeLayout) holderView.findViewById(R.id.btnMpesa);
-        RelativeLayout btnClose = (RelativeLayout) holderView.findViewById(R.id.btnBack);
+        View holderView = dialog.getHolderView();
+        final RelativeLayout btnContinue = holderView.findViewById(R.id.btnContinue);
+        final RelativeLayout btnMPESA = holderView.findViewById(R.id.btnMpesa);
+        RelativeLayout btnClose = holderView.findViewById(R.id.btnBack);
         btnClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -1019,16 +1019,16 @@ public class FragmentPayment extends Fragment implements IWhereMyLocationConstan
     public void openDialogConfirmPayment() {
         View contentHolder = parentActivity.getLayoutInflater().inflate(R.layout.dialog_content_confirm_payment, null);
         final DialogPlus dialog = new DialogPlus.Builder(parentActivity).setContentHolder(new ViewHolder(contentHolder)).setGravity(DialogPlus.Gravity.BOTTOM).setBackgroundColorResourceId(R.color.black).setCancelable(true).create();
-        View holderView = (View) dialog.getHolderView();
-        final RelativeLayout loadingItems = (RelativeLayout) holderView.findViewById(R.id.loadingItems);
-        RelativeLayout btnCancel = (RelativeLayout) holderView.findViewById(R.id.btnCancel);
-        RelativeLayout btnConfirm = (RelativeLayout) holderView.findViewById(R.id.btnConfirm);
-        RelativeLayout btnSuccess = (RelativeLayout) holderView.findViewById(R.id.btnSuccess);
-        FirmaTextView errorText = (FirmaTextView) holderView.findViewById(R.id.errorText);
-        FirmaTextView payAmount = (FirmaTextView) holderView.findViewById(R.id.payAmount);
-        FirmaTextView fromNumber = (FirmaTextView) holderView.findViewById(R.id.fromNumber);
-        FirmaTextView payCurrency = (FirmaTextView) holderView.findViewById(R.id.payCurrency);
-        RelativeLayout limitView = (RelativeLayout) holderView.findViewById(R.id.limitView);
+        View holderView = dialog.getHolderView();
+        final RelativeLayout loadingItems = holderView.findViewById(R.id.loadingItems);
+        RelativeLayout btnCancel = holderView.findViewById(R.id.btnCancel);
+        RelativeLayout btnConfirm = holderView.findViewById(R.id.btnConfirm);
+        RelativeLayout btnSuccess = holderView.findViewById(R.id.btnSuccess);
+        FirmaTextView errorText = holderView.findViewById(R.id.errorText);
+        FirmaTextView payAmount = holderView.findViewById(R.id.payAmount);
+        FirmaTextView fromNumber = holderView.findViewById(R.id.fromNumber);
+        FirmaTextView payCurrency = holderView.findViewById(R.id.payCurrency);
+        RelativeLayout limitView = holderView.findViewById(R.id.limitView);
         // An amount below the daily fee shows the limit notice in the dialog.
         if (payAmountValue < dailyFee) {
             limitView.setVisibility(View.VISIBLE);
@@ -1076,10 +1076,10 @@ public class FragmentPayment extends Fragment implements IWhereMyLocationConstan
                     getData.problemLoading(mContext.getResources().getString(R.string.maxpayforanother), 400);
                     errorText.setTextColor(mContext.getResources().getColor(R.color.theme_orange));
                     dialog.setDialogCancelable(true);
-                    RelativeLayout resultError = (RelativeLayout) loadingItems.findViewById(R.id.resultError);
-                    RelativeLayout resultErrorSupport = (RelativeLayout) loadingItems.findViewById(R.id.resultErrorSupport);
-                    RelativeLayout btnFailedSupport = (RelativeLayout) loadingItems.findViewById(R.id.btnFailedSupport);
-                    FirmaTextView errorTextSupport = (FirmaTextView) loadingItems.findViewById(R.id.errorTextSupport);
+                    RelativeLayout resultError = loadingItems.findViewById(R.id.resultError);
+                    RelativeLayout resultErrorSupport = loadingItems.findViewById(R.id.resultErrorSupport);
+                    RelativeLayout btnFailedSupport = loadingItems.findViewById(R.id.btnFailedSupport);
+                    FirmaTextView errorTextSupport = loadingItems.findViewById(R.id.errorTextSupport);
                     resultError.setVisibility(View.GONE);
                     resultErrorSupport.setVisibility(View.VISIBLE);
                     errorTextSupport.setText(mContext.getResources().getString(R.string.maxpayforanother));
@@ -1135,14 +1135,14 @@ public class FragmentPayment extends Fragment implements IWhereMyLocationConstan
     public void openDialogProcessingPayment() {
         View contentHolder = parentActivity.getLayoutInflater().inflate(R.layout.dialog_content_process_payment, null);
         final DialogPlus dialog = new DialogPlus.Builder(parentActivity).setContentHolder(new ViewHolder(contentHolder)).setGravity(DialogPlus.Gravity.BOTTOM).setBackgroundColorResourceId(R.color.transparent).setCancelable(true).create();
-        View holderView = (View) dialog.getHolderView();
-        final RelativeLayout loadingItems = (RelativeLayout) holderView.findViewById(R.id.loadingItems);
-        RelativeLayout btnSuccess = (RelativeLayout) loadingItems.findViewById(R.id.btnSuccess);
-        FirmaTextView btnSuccessText = (FirmaTextView) loadingItems.findViewById(R.id.btnSuccessText);
-        RelativeLayout resultError = (RelativeLayout) loadingItems.findViewById(R.id.resultError);
-        FirmaTextView payAmount = (FirmaTextView) holderView.findViewById(R.id.payAmount);
-        FirmaTextView payCurrency = (FirmaTextView) holderView.findViewById(R.id.payCurrency);
-        FirmaTextView fromNumber = (FirmaTextView) holderView.findViewById(R.id.fromNumber);
+        View holderView = dialog.getHolderView();
+        final RelativeLayout loadingItems = holderView.findViewById(R.id.loadingItems);
+        RelativeLayout btnSuccess = loadingItems.findViewById(R.id.btnSuccess);
+        FirmaTextView btnSuccessText = loadingItems.findViewById(R.id.btnSuccessText);
+        RelativeLayout resultError = loadingItems.findViewById(R.id.resultError);
+        FirmaTextView payAmount = holderView.findViewById(R.id.payAmount);
+        FirmaTextView payCurrency = holderView.findViewById(R.id.payCurrency);
+        FirmaTextView fromNumber = holderView.findViewById(R.id.fromNumber);
         final String transactionDetails = currentAsset.getCurrencyCode().equals("KES") ? "Ksh." : currentAsset.getCurrencyCode();
         payCurrency.setText(transactionDetails);
         payAmount.setText(GeneralCommands.fixCommas(payAmountValue + ""));
@@ -1259,7 +1259,7 @@ public class FragmentPayment extends Fragment implements IWhereMyLocationConstan
     }
 
     private void updateMarker(SeekBar sb, View marker, String progress) {
-        FirmaTextView tvProgress = (FirmaTextView) marker.findViewById(R.id.tvProgress);
+        FirmaTextView tvProgress = marker.findViewById(R.id.tvProgress);
         View vArrow = marker.findViewById(R.id.vArrow);
         float padding = convertDpToPixel(10, parentActivity);
         int w = sb.getWidth() - sb.getPaddingLeft() - sb.getPaddingRight();
@@ -1400,20 +1400,20 @@ public class FragmentPayment extends Fragment implements IWhereMyLocationConstan
     public void openDialogUSSD(String providerLogo, String ussdNumber, String ussdLabel, String _loanNumber, String personName) {
         View contentHolder = parentActivity.getLayoutInflater().inflate(R.layout.dialog_content_payment_ussd, null);
         final DialogPlus dialog = new DialogPlus.Builder(parentActivity).setContentHolder(new ViewHolder(contentHolder)).setGravity(DialogPlus.Gravity.BOTTOM).setBackgroundColorResourceId(R.color.black).setCancelable(true).create();
-        View holderView = (View) dialog.getHolderView();
-        final RelativeLayout loadingView = (RelativeLayout) holderView.findViewById(R.id.loadingItems);
-        RelativeLayout btnSubmitDone = (RelativeLayout) holderView.findViewById(R.id.btnSubmitDone);
-        RelativeLayout btnBack = (RelativeLayout) holderView.findViewById(R.id.btnBack);
+        View holderView = dialog.getHolderView();
+        final RelativeLayout loadingView = holderView.findViewById(R.id.loadingItems);
+        RelativeLayout btnSubmitDone = holderView.findViewById(R.id.btnSubmitDone);
+        RelativeLayout btnBack = holderView.findViewById(R.id.btnBack);
         btnBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dialog.dismiss();
             }
         });
-        final FirmaTextView payAccountNumber = (FirmaTextView) holderView.findViewById(R.id.payAccountNumber);
-        final FirmaTextView showText = (FirmaTextView) holderView.findViewById(R.id.showText);
-        RelativeLayout btnCreatePagaNumber = (RelativeLayout) holderView.findViewById(R.id.btnPagaNumber);
-        final ImageView barCode = (ImageView) contentHolder.findViewById(R.id.barCode);
+        final FirmaTextView payAccountNumber = holderView.findViewById(R.id.payAccountNumber);
+        final FirmaTextView showText = holderView.findViewById(R.id.showText);
+        RelativeLayout btnCreatePagaNumber = holderView.findViewById(R.id.btnPagaNumber);
+        final ImageView barCode = contentHolder.findViewById(R.id.barCode);
         String pagaNumber = storageObject.retrieveUserPagaNumberFromPrefs();
         payAccountNumber.setText(pagaNumber);
         // Without a stored number, the button fetches payment info and redraws the number and
