@@ -473,10 +473,10 @@ public class FragmentCardSelect extends Fragment implements IWhereMyLocationCons
 
     public void openDialogWebView(final Activity activity, String forLink) {
 
-        final View headerView = activity.getLayoutInflater().inflate(R.layout.dialog_content_web_view, null);
-        final GetData getDataThread = new GetData();
+        final View contentHolder = activity.getLayoutInflater().inflate(R.layout.dialog_content_web_view, null);
+        final GetData getData = new GetData();
         final DialogPlus dialog = new DialogPlus.Builder(activity)
-                .setContentHolder(new ViewHolder(headerView))
+                .setContentHolder(new ViewHolder(contentHolder))
                 .setHeader(R.layout.dialog_header_web_view)
                 .setGravity(DialogPlus.Gravity.BOTTOM)
                 .setOnDismissListener(new OnDismissListener() {
@@ -487,11 +487,11 @@ public class FragmentCardSelect extends Fragment implements IWhereMyLocationCons
                 })
 
                 .create();
-        final View headerViewMain = dialog.getHolderView();
-        RelativeLayout loadingView1 = headerViewMain.findViewById(R.id.loadingItems);
+        final View holderView = dialog.getHolderView();
+        RelativeLayout loadingItems = holderView.findViewById(R.id.loadingItems);
 
-        getDataThread.initialize(activity, loadingView1);
-        mWebView = headerViewMain.findViewById(R.id.webView);
+        getData.initialize(activity, loadingItems);
+        mWebView = holderView.findViewById(R.id.webView);
         mWebView.setMixedContentAllowed(false);
         mWebView.getSettings().setJavaScriptEnabled(true);
         mWebView.getSettings().setDomStorageEnabled(true); // enable local storage
@@ -501,7 +501,7 @@ public class FragmentCardSelect extends Fragment implements IWhereMyLocationCons
         mWebView.setListener(activity, new AdvancedWebView.Listener() {
             @Override
             public void onPageStarted(String url, Bitmap favicon) {
-                getDataThread.startLoading(mContext.getResources().getString(R.string.loading));
+                getData.startLoading(mContext.getResources().getString(R.string.loading));
 
                 Log.d("ZeLoadingUrlStarting1", "ZeLoadingUrl" + url);
 
@@ -510,7 +510,7 @@ public class FragmentCardSelect extends Fragment implements IWhereMyLocationCons
             @Override
             public void onPageFinished(String url) {
                 Log.d("ZeLoadingUrlFinished1", "ZeLoadingUrlFinish" + url);
-                getDataThread.finishLoading();
+                getData.finishLoading();
 
                 saveCurrentLink(mWebView);
 
@@ -520,7 +520,7 @@ public class FragmentCardSelect extends Fragment implements IWhereMyLocationCons
             @Override
             public void onPageError(int errorCode, String description, String failingUrl) {
                 Log.d("ZeLoadingUrlError1", "ZeLoadingUrlError" + failingUrl);
-                getDataThread.problemLoading(mContext.getResources().getString(R.string.error), 101);
+                getData.problemLoading(mContext.getResources().getString(R.string.error), 101);
             }
 
             @Override
@@ -606,7 +606,7 @@ public class FragmentCardSelect extends Fragment implements IWhereMyLocationCons
 
 
         mWebView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
-        getDataThread.startLoading(mContext.getResources().getString(R.string.loading));
+        getData.startLoading(mContext.getResources().getString(R.string.loading));
 
         mWebView.loadUrl(forLink, getCustomHeaders());
 
@@ -685,28 +685,28 @@ public class FragmentCardSelect extends Fragment implements IWhereMyLocationCons
     }
 
     public void openDialogConfirmPayment() {
-        final View headerView = parentActivity.getLayoutInflater().inflate(R.layout.dialog_content_confirm_payment, null);
+        final View contentHolder = parentActivity.getLayoutInflater().inflate(R.layout.dialog_content_confirm_payment, null);
 
         final DialogPlus dialog = new DialogPlus.Builder(parentActivity)
-                .setContentHolder(new ViewHolder(headerView))
+                .setContentHolder(new ViewHolder(contentHolder))
                 .setGravity(DialogPlus.Gravity.CENTER)
                 .setBackgroundColorResourceId(R.color.black)
                 .setCancelable(true)
 
                 .create();
-        final View mainDialogHeaderView = dialog.getHolderView();
+        final View holderView = dialog.getHolderView();
 
-        final RelativeLayout loadingView1 = mainDialogHeaderView.findViewById(R.id.loadingItems);
-        RelativeLayout btnCancel = mainDialogHeaderView.findViewById(R.id.btnCancel);
-        RelativeLayout btnConfirm = mainDialogHeaderView.findViewById(R.id.btnConfirm);
-        RelativeLayout btnSuccess = mainDialogHeaderView.findViewById(R.id.btnSuccess);
-        FirmaTextView errorText = mainDialogHeaderView.findViewById(R.id.errorText);
-        final FirmaTextView payAmountText = mainDialogHeaderView.findViewById(R.id.payAmount);
-        FirmaTextView fromNumberText = mainDialogHeaderView.findViewById(R.id.fromNumber);
-        FirmaTextView payCurrency = mainDialogHeaderView.findViewById(R.id.payCurrency);
-        ImageView cardIcon = mainDialogHeaderView.findViewById(R.id.cardIcon);
-        FirmaTextView cardName = mainDialogHeaderView.findViewById(R.id.cardName);
-        FirmaTextView cardExpiry = mainDialogHeaderView.findViewById(R.id.cardExpiry);
+        final RelativeLayout loadingItems = holderView.findViewById(R.id.loadingItems);
+        RelativeLayout btnCancel = holderView.findViewById(R.id.btnCancel);
+        RelativeLayout btnConfirm = holderView.findViewById(R.id.btnConfirm);
+        RelativeLayout btnSuccess = holderView.findViewById(R.id.btnSuccess);
+        FirmaTextView errorText = holderView.findViewById(R.id.errorText);
+        final FirmaTextView payAmountText = holderView.findViewById(R.id.payAmount);
+        FirmaTextView fromNumberText = holderView.findViewById(R.id.fromNumber);
+        FirmaTextView payCurrency = holderView.findViewById(R.id.payCurrency);
+        ImageView cardIcon = holderView.findViewById(R.id.cardIcon);
+        FirmaTextView cardName = holderView.findViewById(R.id.cardName);
+        FirmaTextView cardExpiry = holderView.findViewById(R.id.cardExpiry);
 
 
 
@@ -725,7 +725,7 @@ public class FragmentCardSelect extends Fragment implements IWhereMyLocationCons
         cardExpiry.setText(cardExpiryFinal);
 
 
-        RelativeLayout limitView = mainDialogHeaderView.findViewById(R.id.limitView);
+        RelativeLayout limitView = holderView.findViewById(R.id.limitView);
 
         if(payAmountValue<dailyFee){
             limitView.setVisibility(View.VISIBLE);
@@ -766,7 +766,7 @@ public class FragmentCardSelect extends Fragment implements IWhereMyLocationCons
 
         theMainDialog = dialog;
 
-        loadingViewMain = loadingView1;
+        loadingViewMain = loadingItems;
 
         btnConfirm.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -781,20 +781,20 @@ public class FragmentCardSelect extends Fragment implements IWhereMyLocationCons
 
             if (storageObject.retrieveOtherNumberCountFromPrefs() >= storageObject.retrievePayOtherConfigFromPrefs()) {
 
-                loadingView1.setVisibility(View.VISIBLE);
+                loadingItems.setVisibility(View.VISIBLE);
 
                 if (!check24HoursPassed(storageObject.retrievePaymentTimeStampFromPrefs(), System.currentTimeMillis())) {
 
                     GetData getData = new GetData();
-                    getData.initialize(parentActivity, loadingView1);
+                    getData.initialize(parentActivity, loadingItems);
                     getData.problemLoading(mContext.getResources().getString(R.string.maxpayforanother), 400);
                     errorText.setTextColor(mContext.getResources().getColor(R.color.theme_orange));
                     dialog.setDialogCancelable(true);
 
-                    RelativeLayout resultError = loadingView1.findViewById(R.id.resultError);
-                    RelativeLayout resultErrorSupport = loadingView1.findViewById(R.id.resultErrorSupport);
-                    RelativeLayout btnFailedSupport = loadingView1.findViewById(R.id.btnFailedSupport);
-                    FirmaTextView errorTextSupport = loadingView1.findViewById(R.id.errorTextSupport);
+                    RelativeLayout resultError = loadingItems.findViewById(R.id.resultError);
+                    RelativeLayout resultErrorSupport = loadingItems.findViewById(R.id.resultErrorSupport);
+                    RelativeLayout btnFailedSupport = loadingItems.findViewById(R.id.btnFailedSupport);
+                    FirmaTextView errorTextSupport = loadingItems.findViewById(R.id.errorTextSupport);
                     resultError.setVisibility(View.GONE);
                     resultErrorSupport.setVisibility(View.VISIBLE);
                     errorTextSupport.setText(mContext.getResources().getString(R.string.maxpayforanother));
@@ -860,23 +860,23 @@ public class FragmentCardSelect extends Fragment implements IWhereMyLocationCons
 
 
     public void openDialogProcessingPayment() {
-        final View headerView = parentActivity.getLayoutInflater().inflate(R.layout.dialog_content_process_payment, null);
+        final View contentHolder = parentActivity.getLayoutInflater().inflate(R.layout.dialog_content_process_payment, null);
 
         final DialogPlus dialog = new DialogPlus.Builder(parentActivity)
-                .setContentHolder(new ViewHolder(headerView))
+                .setContentHolder(new ViewHolder(contentHolder))
                 .setGravity(DialogPlus.Gravity.BOTTOM)
                 .setBackgroundColorResourceId(R.color.transparent)
                 .setCancelable(true)
                 .create();
-        final View mainDialogHeaderView = dialog.getHolderView();
+        final View holderView = dialog.getHolderView();
 
-        final RelativeLayout loadingView1 = mainDialogHeaderView.findViewById(R.id.loadingItems);
-        RelativeLayout btnSuccess = loadingView1.findViewById(R.id.btnSuccess);
-        FirmaTextView btnSuccessText = loadingView1.findViewById(R.id.btnSuccessText);
-        RelativeLayout resultError = loadingView1.findViewById(R.id.resultError);
-        final FirmaTextView payAmountText = mainDialogHeaderView.findViewById(R.id.payAmount);
-        FirmaTextView payCurrency = mainDialogHeaderView.findViewById(R.id.payCurrency);
-        FirmaTextView fromNumberText = mainDialogHeaderView.findViewById(R.id.fromNumber);
+        final RelativeLayout loadingItems = holderView.findViewById(R.id.loadingItems);
+        RelativeLayout btnSuccess = loadingItems.findViewById(R.id.btnSuccess);
+        FirmaTextView btnSuccessText = loadingItems.findViewById(R.id.btnSuccessText);
+        RelativeLayout resultError = loadingItems.findViewById(R.id.resultError);
+        final FirmaTextView payAmountText = holderView.findViewById(R.id.payAmount);
+        FirmaTextView payCurrency = holderView.findViewById(R.id.payCurrency);
+        FirmaTextView fromNumberText = holderView.findViewById(R.id.fromNumber);
 
         String assetCurrencyCode = currentAsset.getCurrencyCode();
         payCurrency.setText(assetCurrencyCode.equals("KES") ? "Ksh." : assetCurrencyCode);
@@ -891,7 +891,7 @@ public class FragmentCardSelect extends Fragment implements IWhereMyLocationCons
 
         GetData data = new GetData();
         parentActivity.hideKeyboard();
-        data.initialize(parentActivity, loadingView1);
+        data.initialize(parentActivity, loadingItems);
 
 
         JSONObject analyticsParams = new JSONObject();

@@ -1036,8 +1036,8 @@ public class FragmentPayment extends Fragment implements IWhereMyLocationConstan
             limitView.setVisibility(View.GONE);
         }
         // KES is shown as "Ksh."; any other code is shown as stored.
-        final String transactionDetails = currentAsset.getCurrencyCode().equals("KES") ? "Ksh." : currentAsset.getCurrencyCode();
-        payCurrency.setText(transactionDetails);
+        final String currencyLabel = currentAsset.getCurrencyCode().equals("KES") ? "Ksh." : currentAsset.getCurrencyCode();
+        payCurrency.setText(currencyLabel);
         payAmount.setText(GeneralCommands.fixCommas(payAmountValue + ""));
         fromNumber.setText(fromNumberValue);
         JSONObject obj = new JSONObject();
@@ -1143,8 +1143,8 @@ public class FragmentPayment extends Fragment implements IWhereMyLocationConstan
         FirmaTextView payAmount = holderView.findViewById(R.id.payAmount);
         FirmaTextView payCurrency = holderView.findViewById(R.id.payCurrency);
         FirmaTextView fromNumber = holderView.findViewById(R.id.fromNumber);
-        final String transactionDetails = currentAsset.getCurrencyCode().equals("KES") ? "Ksh." : currentAsset.getCurrencyCode();
-        payCurrency.setText(transactionDetails);
+        final String currencyLabel = currentAsset.getCurrencyCode().equals("KES") ? "Ksh." : currentAsset.getCurrencyCode();
+        payCurrency.setText(currencyLabel);
         payAmount.setText(GeneralCommands.fixCommas(payAmountValue + ""));
         fromNumber.setText(fromNumberValue);
         GetData getData = new GetData();
@@ -1206,14 +1206,14 @@ public class FragmentPayment extends Fragment implements IWhereMyLocationConstan
         GeneralCommands.goToPage(parentActivity, mainActivity, true);
     }
 
-    public void goToSelectCardPage(String daysMonths, String number) {
-        Intent mainActivity = new Intent(parentActivity, CardSelectActivity.class);
-        mainActivity.putExtra("start_from", "splash");
+    public void goToSelectCardPage(String amount, String anotherNumber) {
+        Intent cardSelectActivity = new Intent(parentActivity, CardSelectActivity.class);
+        cardSelectActivity.putExtra("start_from", "splash");
         // The extras use the keys "0" (amount) and "false" (whether another number pays).
         // CardSelectActivity has to read the same keys.
-        mainActivity.putExtra("0", daysMonths);
-        mainActivity.putExtra("false", number);
-        GeneralCommands.goToPage(parentActivity, mainActivity, false);
+        cardSelectActivity.putExtra("0", amount);
+        cardSelectActivity.putExtra("false", anotherNumber);
+        GeneralCommands.goToPage(parentActivity, cardSelectActivity, false);
     }
 
     /**
@@ -1369,7 +1369,7 @@ public class FragmentPayment extends Fragment implements IWhereMyLocationConstan
     /**
      * The slider replaces the plan buttons only for asset type id "4".
      */
-    public void showSliderView(double date2, int month) {
+    public void showSliderView(double days, int maxDays) {
         if (currentAsset != null && ("" + currentAsset.getAssetTypeId()).equals("4")) {
             sliderView.setVisibility(View.VISIBLE);
             buttonRipView.setVisibility(View.GONE);
