@@ -137,8 +137,7 @@ public class FragmentCardSelect extends Fragment implements IWhereMyLocationCons
             payingFor = "";
             if (currentAsset != null) {
 
-                String nameAsset = currentAsset.getAssetTypeName();
-                itemPositionName = payingFor =  nameAsset;
+                itemPositionName = payingFor = currentAsset.getAssetTypeName();
             }
 
 
@@ -833,8 +832,7 @@ public class FragmentCardSelect extends Fragment implements IWhereMyLocationCons
                     @Override
                     public void onClick(View v) {
                         storageObject.increaseOtherNumberCountToPrefs();
-                        long tsLong = System.currentTimeMillis();
-                        storageObject.savePaymentTimestampToPrefsToPrefs(tsLong);
+                        storageObject.savePaymentTimestampToPrefsToPrefs(System.currentTimeMillis());
                         openDialogProcessingPayment();
                     }
                 });

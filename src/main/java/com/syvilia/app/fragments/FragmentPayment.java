@@ -564,10 +564,6 @@ public class FragmentPayment extends Fragment implements IWhereMyLocationConstan
         new Thread(new Runnable() {
             public void run() {
                 setDefaultConfigs();
-                parentView.post(new Runnable() {
-                    public void run() {
-                    }
-                });
             }
         }).start();
         return parentView;
@@ -1104,8 +1100,7 @@ public class FragmentPayment extends Fragment implements IWhereMyLocationConstan
                         }
                     });
                 } else {
-                    long current = System.currentTimeMillis();
-                    storageObject.savePaymentTimestampToPrefsToPrefs(current);
+                    storageObject.savePaymentTimestampToPrefsToPrefs(System.currentTimeMillis());
                     storageObject.saveOtherNumberCountToPrefs(0);
                 }
             } else {
@@ -1115,8 +1110,7 @@ public class FragmentPayment extends Fragment implements IWhereMyLocationConstan
                     @Override
                     public void onClick(View view) {
                         storageObject.increaseOtherNumberCountToPrefs();
-                        long current = System.currentTimeMillis();
-                        storageObject.savePaymentTimestampToPrefsToPrefs(current);
+                        storageObject.savePaymentTimestampToPrefsToPrefs(System.currentTimeMillis());
                         dialog.setDismiss();
                         openDialogProcessingPayment();
                     }
@@ -1301,8 +1295,7 @@ public class FragmentPayment extends Fragment implements IWhereMyLocationConstan
         Resources resources = context.getResources();
         DisplayMetrics metrics = resources.getDisplayMetrics();
         // Pixels are dp × densityDpi / 160. At 480 dpi, 10 dp is 30 px.
-        float px = dp * (metrics.densityDpi / 160f);
-        return px;
+        return dp * (metrics.densityDpi / (float) DisplayMetrics.DENSITY_DEFAULT);
     }
 
     public void setDefaultConfigs() {
@@ -1312,7 +1305,6 @@ public class FragmentPayment extends Fragment implements IWhereMyLocationConstan
             @Override
             public void onComplete(@NonNull Task<Boolean> task) {
                 if (task.isSuccessful()) {
-                    boolean updated = task.getResult();
                     has_slider = mFirebaseConfig.getString("has_slider");
                     // Remote config values are longs. The slider maximum is narrowed to int, and
                     // the minimum card payment keeps whole units only.
